@@ -1,0 +1,7 @@
+package com.google.android.gms.crypto;
+
+/**
+ * Marks a class; it carries no members.
+ */
+public @interface iy {
+}
