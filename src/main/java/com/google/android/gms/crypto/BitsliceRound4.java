@@ -334,7 +334,7 @@ final class BitsliceRound4 implements BlockCallback {
     state.w45 = state.w63 & state.w45;
     state.w45 = state.w80 ^ state.w45;
     state.w34 = state.w45 ^ state.w34;
-    // w84 takes its only update here and later masks many lines from 676 on.
+    // w84 takes its only update here and later masks many statements further on.
     state.w84 = state.w34 ^ state.w84;
     state.w82 = state.w82 | state.w67;
     state.w82 = state.w63 & ~state.w82;
